@@ -34,7 +34,7 @@ public class AdMobNativeAdapter extends MediatedNativeAdapter {
     @Override
     @NonNull
     protected MediatedAdapterInfo getAdapterInfo() {
-        return adapterInfoProvider.getAdapterInfo();
+        return adapterInfoProvider.createAdapterInfo();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AdMobNativeAdapter extends MediatedNativeAdapter {
             if (!TextUtils.isEmpty(adUnitId)) {
                 MobileAds.initialize(context);
                 AdMobRequestBuilder requestBuilder = new AdMobRequestBuilder(adMobRequestParams);
-                AdRequest adRequest = requestBuilder.buildRequest();
+                AdRequest adRequest = requestBuilder.build();
                 NativeAdHolder nativeAdHolder = new NativeAdHolder();
                 // Loaded ads go to the load listener and failures to the ad listener. Image assets
                 // come back as images rather than URLs, and only one image per asset is requested.

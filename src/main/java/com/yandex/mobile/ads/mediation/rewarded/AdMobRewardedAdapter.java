@@ -45,7 +45,7 @@ public class AdMobRewardedAdapter extends MediatedRewardedAdapter {
     @NonNull
     @Override
     protected MediatedAdapterInfo getAdapterInfo() {
-        return adapterInfoProvider.getAdapterInfo();
+        return adapterInfoProvider.createAdapterInfo();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AdMobRewardedAdapter extends MediatedRewardedAdapter {
                 // latest request's loader.
                 RewardedAd.load(context,
                     adUnitId,
-                    new AdMobRequestBuilder(requestParams).buildRequest(),
+                    new AdMobRequestBuilder(requestParams).build(),
                     rewardedAdLoader = new AdMobRewardedAdLoader(errorReporter,
                         rewardedAdapterListener));
             } else {

@@ -63,7 +63,7 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
     @Override
     public void loadBidderToken(@NonNull Context context, @Nullable Map<String, String> extras,
                                 @NonNull MediatedBidderTokenLoadListener listener) {
-        bidderTokenLoader.loadBidderToken(context, extras, listener);
+        bidderTokenLoader.loadToken(context, extras, listener);
     }
 
     @Override

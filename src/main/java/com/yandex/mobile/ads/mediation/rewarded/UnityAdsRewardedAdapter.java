@@ -55,12 +55,12 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
     @NonNull
     @Override
     protected MediatedAdapterInfo getAdapterInfo() {
-        return adapterInfoProvider.getAdapterInfo();
+        return adapterInfoProvider.createAdapterInfo();
     }
 
     @Override
     public boolean isLoaded() {
-        return placementId != null && unityAdsLoader.isPlacementReady(placementId);
+        return placementId != null && unityAdsLoader.isLoaded(placementId);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
             // onInitializationFailed, reach this request's listener.
             this.rewardedListener = mediatedInterstitialAdListener;
             requestParams = new UnityAdsRequestParser(localExtras, serverExtras);
-            UnityAdsPlacement placement = requestParams.getPlacement();
+            UnityAdsPlacement placement = requestParams.parse();
             String gameId = placement.getGameId();
             String placementId = placement.getPlacementId();
 
@@ -129,7 +129,7 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
     void onInvalidate() {
         // Skipped when no valid request set a placement, because no listener was registered then.
         if (placementId != null) {
-            unityAdsLoader.unregisterListener(placementId, rewardedAdListener);
+            unityAdsLoader.cancel(placementId, rewardedAdListener);
             rewardedAdListener = null;
         }
     }
@@ -140,7 +140,7 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
 
         // Shows only if the Activity is still alive, a show handler exists and the SDK reports the
         // placement ready. Otherwise it does nothing.
-        if (activity != null && adShower != null && unityAdsLoader.isPlacementReady(placementId)) {
+        if (activity != null && adShower != null && unityAdsLoader.isLoaded(placementId)) {
             adShower.show(activity);
         }
     }

@@ -1,0 +1,4 @@
+package com.yandex.mobile.ads.mediation.nativeads;
+
+public class ViewClickHelper {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's banner size.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public AdSize(int width, int height) {}
+}
