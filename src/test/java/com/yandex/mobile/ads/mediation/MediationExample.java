@@ -64,8 +64,9 @@ public class MediationExample {
         } else if (loaded instanceof MediatedNativeAd) {
             bind((MediatedNativeAd) loaded);
         }
-        if (find(type, "onInvalidate") != null) {
-            call(find(type, "onInvalidate"), adapter);
+        Method invalidate = find(type, "onInvalidate");
+        if (invalidate != null) {
+            call(invalidate, adapter);
             System.out.println("invalidated");
         }
     }

@@ -3,11 +3,14 @@ package com.yandex.mobile.ads.mediation.rewarded;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.mediation.base.AdErrorFactory;
 
 class AdMobErrorReporter {
 
+    @NonNull
+    private final AdErrorFactory errorFactory = new AdErrorFactory();
+
     void reportError(@Nullable String description, @NonNull MediatedRewardedAdapterListener listener) {
-        listener.onRewardedAdFailedToLoad(new AdRequestError(2, description));
+        listener.onRewardedAdFailedToLoad(errorFactory.createInvalidRequestError(description));
     }
 }
