@@ -35,7 +35,7 @@ public class AppLovinBannerAdapter extends MediatedBannerAdapter implements Medi
     @NonNull
     private final AppLovinSdkProvider sdkProvider = new AppLovinSdkProvider();
     @NonNull
-    private final AppLovinRequestValidator settingsConfigurator = new AppLovinRequestValidator();
+    private final AppLovinRequestValidator requestValidator = new AppLovinRequestValidator();
     @NonNull
     private final AppLovinAdapterInfoFactory infoFactory = new AppLovinAdapterInfoFactory();
     @NonNull
@@ -63,7 +63,7 @@ public class AppLovinBannerAdapter extends MediatedBannerAdapter implements Medi
             AppLovinRequestParams appLovinRequestParams = new AppLovinRequestParams(localExtras, serverExtras);
             // Validation runs before any parameter is read. If it throws, the catch below reports
             // the failure.
-            settingsConfigurator.validate(context, appLovinRequestParams);
+            requestValidator.validate(context, appLovinRequestParams);
 
             AppLovinAdUnitParams adUnitParams = appLovinRequestParams.getAdUnitParams();
             AppLovinAdSize adSize = sizeProvider.getAdSize(context, appLovinRequestParams);

@@ -35,7 +35,7 @@ public class AppLovinInterstitialAdapter extends MediatedInterstitialAdapter
     @NonNull
     private final AppLovinSdkProvider sdkProvider = new AppLovinSdkProvider();
     @NonNull
-    private final AppLovinRequestValidator settingsConfigurator = new AppLovinRequestValidator();
+    private final AppLovinRequestValidator requestValidator = new AppLovinRequestValidator();
     @NonNull
     private final AppLovinAdapterInfoFactory infoFactory = new AppLovinAdapterInfoFactory();
     @NonNull
@@ -82,7 +82,7 @@ public class AppLovinInterstitialAdapter extends MediatedInterstitialAdapter
     ) {
         try {
             AppLovinRequestParams appLovinRequestParams = new AppLovinRequestParams(localExtras, serverExtras);
-            settingsConfigurator.validate(context, appLovinRequestParams);
+            requestValidator.validate(context, appLovinRequestParams);
             AppLovinAdUnitParams adUnitParams = appLovinRequestParams.getAdUnitParams();
 
             // Unlike the banner, this path has no size check and needs only the ad-unit params.

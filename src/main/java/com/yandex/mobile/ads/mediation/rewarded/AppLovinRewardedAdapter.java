@@ -40,7 +40,7 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
     @Nullable
     private AppLovinIncentivizedInterstitial incentivizedAd;
     @Nullable
-    private AppLovinAdListener adDisplayListener;
+    private AppLovinAdListener adListener;
 
     /**
      * Context from the last load. The ad is shown with it, and it is cleared on invalidate.
@@ -87,15 +87,15 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
                 incentivizedAd = AppLovinIncentivizedInterstitial.create(adUnitParams.getZoneId(),
                         sdk);
                 this.context = context;
-                adDisplayListener = new AppLovinAdListener(errorFactory, listener);
+                adListener = new AppLovinAdListener(errorFactory, listener);
 
                 // If the request carries an ad token, the ad is loaded for that token; otherwise
                 // the zone's ad is preloaded. Both paths report to the same listener.
                 String adToken = requestParams.getAdToken();
                 if (adToken != null) {
-                    sdk.getAdService().loadNextAdForAdToken(adToken, adDisplayListener);
+                    sdk.getAdService().loadNextAdForAdToken(adToken, adListener);
                 } else {
-                    incentivizedAd.preload(adDisplayListener);
+                    incentivizedAd.preload(adListener);
                 }
             } else {
                 listener.onRewardedAdFailedToLoad(errorFactory.createInvalidRequestError());
@@ -111,7 +111,7 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
         // showRewardedAd does nothing.
         if (incentivizedAd != null) {
             incentivizedAd = null;
-            adDisplayListener = null;
+            adListener = null;
             context = null;
         }
     }
@@ -120,9 +120,9 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
     void showRewardedAd() {
         // The call is ignored unless an ad exists and reports itself ready. The single listener is
         // passed for all four callback parameters.
-        if (adDisplayListener != null && incentivizedAd != null && incentivizedAd.isAdReadyToDisplay()) {
-            incentivizedAd.show(context, adDisplayListener, adDisplayListener, adDisplayListener,
-                    adDisplayListener);
+        if (adListener != null && incentivizedAd != null && incentivizedAd.isAdReadyToDisplay()) {
+            incentivizedAd.show(context, adListener, adListener, adListener,
+                    adListener);
         }
     }
 

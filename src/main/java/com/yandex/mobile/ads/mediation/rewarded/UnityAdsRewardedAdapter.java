@@ -44,7 +44,7 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
      * onInitializationComplete.
      */
     @Nullable
-    private UnityAdsRequestParser requestParams;
+    private UnityAdsRequestParser requestParser;
     @Nullable
     private String placementId;
     @Nullable
@@ -65,15 +65,15 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
 
     @Override
     public void loadRewardedAd(@NonNull Context context,
-                               @NonNull MediatedRewardedAdapterListener mediatedInterstitialAdListener,
+                               @NonNull MediatedRewardedAdapterListener listener,
                                @Nullable Map<String, Object> localExtras,
                                @Nullable Map<String, String> serverExtras) {
         try {
             // Stored first so that failures, including those from the catch block and
             // onInitializationFailed, reach this request's listener.
-            this.rewardedListener = mediatedInterstitialAdListener;
-            requestParams = new UnityAdsRequestParser(localExtras, serverExtras);
-            UnityAdsPlacement placement = requestParams.parse();
+            this.rewardedListener = listener;
+            requestParser = new UnityAdsRequestParser(localExtras, serverExtras);
+            UnityAdsPlacement placement = requestParser.parse();
             String gameId = placement.getGameId();
             String placementId = placement.getPlacementId();
 
@@ -88,15 +88,15 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
                 this.placementId = placementId;
                 activityRef = new WeakReference<>((Activity) context);
 
-                UnityAdsShowListener showListener = new UnityAdsShowListener(mediatedInterstitialAdListener);
+                UnityAdsShowListener showListener = new UnityAdsShowListener(listener);
                 adShower = new UnityAdsShowHandler(placementId, showListener);
 
-                rewardedAdListener = new UnityAdsRewardedAdListener(mediatedInterstitialAdListener);
+                rewardedAdListener = new UnityAdsRewardedAdListener(listener);
 
                 // If the SDK is already initialized, load now. Otherwise initialize with this
                 // adapter as the listener and load from onInitializationComplete.
                 if (UnityAds.isInitialized()) {
-                    unityAdsLoader.load(activityRef.get(), placementId, requestParams, rewardedAdListener);
+                    unityAdsLoader.load(activityRef.get(), placementId, requestParser, rewardedAdListener);
                 } else {
                     unityAdsLoader.initialize((Activity) context, gameId, this);
                 }
@@ -114,7 +114,7 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
      */
     @Override
     public void onInitializationComplete() {
-        unityAdsLoader.load(activityRef.get(), placementId, requestParams, rewardedAdListener);
+        unityAdsLoader.load(activityRef.get(), placementId, requestParser, rewardedAdListener);
     }
 
     /**
