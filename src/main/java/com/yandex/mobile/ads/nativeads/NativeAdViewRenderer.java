@@ -54,10 +54,9 @@ public class NativeAdViewRenderer {
     public void bind(@NonNull NativeAdViewBinder nativeAdViewBinder) {
         View nativeAdWrapperView = nativeAdViewBinder.getNativeAdView();
         Context context = nativeAdWrapperView.getContext();
-        Context mediationContext = nativeAdViewBinder.getNativeAdView().getContext();
         // A new AdMob NativeAdView is created on each bind. The binder's views are registered as
         // its asset views.
-        com.google.android.gms.ads.nativead.NativeAdView adMobNativeAdView = new com.google.android.gms.ads.nativead.NativeAdView(mediationContext);
+        com.google.android.gms.ads.nativead.NativeAdView adMobNativeAdView = new com.google.android.gms.ads.nativead.NativeAdView(context);
         adMobNativeAdView.setBodyView(nativeAdViewBinder.getBodyView());
         adMobNativeAdView.setCallToActionView(nativeAdViewBinder.getCallToActionView());
         adMobNativeAdView.setHeadlineView(nativeAdViewBinder.getTitleView());

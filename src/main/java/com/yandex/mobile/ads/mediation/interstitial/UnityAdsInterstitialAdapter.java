@@ -119,8 +119,7 @@ public class UnityAdsInterstitialAdapter extends MediatedInterstitialAdapter
     ) {
         // Code 1 marks initialization failure, apart from the code 2 used for invalid parameters
         // and exceptions.
-        AdRequestError adRequestError = new AdRequestError(1, message);
-        listener.onInterstitialFailedToLoad(adRequestError);
+        listener.onInterstitialFailedToLoad(new AdRequestError(1, message));
     }
 
     @Override

@@ -51,8 +51,7 @@ public class AdMobNativeAdapter extends MediatedNativeAdapter {
             // A null or empty ad unit id fails at once, before the SDK is initialized.
             if (!TextUtils.isEmpty(adUnitId)) {
                 MobileAds.initialize(context);
-                AdMobRequestBuilder requestBuilder = new AdMobRequestBuilder(adMobRequestParams);
-                AdRequest adRequest = requestBuilder.build();
+                AdRequest adRequest = new AdMobRequestBuilder(adMobRequestParams).build();
                 NativeAdHolder nativeAdHolder = new NativeAdHolder();
                 // Loaded ads go to the load listener and failures to the ad listener. Image assets
                 // come back as images rather than URLs, and only one image per asset is requested.
