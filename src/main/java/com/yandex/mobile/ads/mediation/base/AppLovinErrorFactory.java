@@ -1,24 +1,18 @@
 package com.yandex.mobile.ads.mediation.base;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.yandex.mobile.ads.common.AdRequestError;
 
-public class AppLovinErrorFactory {
+public class AppLovinErrorFactory extends AdErrorFactory {
 
     @NonNull
     public AdRequestError createInvalidRequestError() {
-        return new AdRequestError(2, "Invalid ad request parameters");
-    }
-
-    @NonNull
-    public AdRequestError createError(@Nullable String description) {
-        return new AdRequestError(1, description);
+        return createInvalidRequestError("Invalid ad request parameters");
     }
 
     @NonNull
     public AdRequestError createAppLovinError(int errorCode) {
-        return new AdRequestError(1, "AppLovin error code " + errorCode);
+        return createError("AppLovin error code " + errorCode);
     }
 }
