@@ -109,7 +109,10 @@ public class UnityAdsInterstitialAdapter extends MediatedInterstitialAdapter
 
     @Override
     public void onInitializationComplete() {
-        loader.load(activityRef.get(), placementId, requestParser, loadListener);
+        // After onInvalidate there is no load listener, and no load is started.
+        if (loadListener != null) {
+            loader.load(activityRef.get(), placementId, requestParser, loadListener);
+        }
     }
 
     @Override

@@ -110,11 +110,14 @@ public class UnityAdsRewardedAdapter extends MediatedRewardedAdapter implements 
     }
 
     /**
-     * Runs the deferred load with the fields set in loadRewardedAd.
+     * Runs the deferred load with the fields set in loadRewardedAd, unless onInvalidate has
+     * dropped the load listener since.
      */
     @Override
     public void onInitializationComplete() {
-        unityAdsLoader.load(activityRef.get(), placementId, requestParser, rewardedAdListener);
+        if (rewardedAdListener != null) {
+            unityAdsLoader.load(activityRef.get(), placementId, requestParser, rewardedAdListener);
+        }
     }
 
     /**

@@ -51,6 +51,10 @@ public class InterstitialAdaptersTest {
         var adapter = new UnityAdsInterstitialAdapter();
         assertEquals("unityads", adapter.getAdapterInfo().getNetworkName());
         adapter.loadInterstitial(activity, listener, null, Map.of("game_id", "game", "placement_id", "video"));
+        adapter.onInvalidate();
+        // Initialization completing after invalidation must start no load.
+        UnityAds.initialize(activity, "1234567", false, adapter);
+        assertFalse(adapter.isLoaded());
         adapter.loadInterstitial(activity, listener, null, Map.of("game_id", "1234567"));
         adapter.loadInterstitial(RuntimeEnvironment.getApplication(), listener, null, valid);
         adapter.loadInterstitial(activity, listener, null, valid);

@@ -2,12 +2,14 @@ package com.yandex.mobile.ads.mediation.rewarded;
 
 import static org.junit.Assert.*;
 
+import com.unity3d.ads.UnityAds;
 import com.yandex.mobile.ads.mediation.*;
 import com.yandex.mobile.ads.mediation.base.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.util.*;
 
 import java.util.*;
 
@@ -51,6 +53,13 @@ public class RewardedAdaptersTest {
     @Test
     public void unityAdsLoadsShowsAndRewards() {
         var adapter = new UnityAdsRewardedAdapter();
+        // Initialization completing after invalidation must start no load.
+        ReflectionHelpers.setStaticField(UnityAds.class, "initialized", false);
+        adapter.loadRewardedAd(TestHost.activity(), listener, null, Map.of("game_id", "game", "placement_id", "video"));
+        adapter.onInvalidate();
+        UnityAds.initialize(TestHost.activity(), "1234567", false, adapter);
+        assertFalse(adapter.isLoaded());
+        host.calls.clear();
         adapter.loadRewardedAd(TestHost.activity(), listener, null, Map.of("game_id", "1234567", "placement_id", "video"));
         adapter.showRewardedAd();
         assertEquals(List.of("onRewardedAdLoaded", "onRewardedAdShown", "onRewarded null", "onRewardedAdDismissed"), host.calls);
